@@ -94,7 +94,6 @@ public class Presents extends JavaPlugin implements Listener {
                              final String PRESENTS_EXAMPLE = "Presents.Example";
                              final String PRESENTS_BLACKLIST = "Presents.Item blacklist";
                              List blacklist = this.getConfig().getList(PRESENTS_BLACKLIST);
-                             getServer().broadcastMessage(""+blacklist.get(0).getClass().getName());
                              // The loop repeats until a draw is outside the nonexist list, outside
                              // 198 to 255, not 1 and not in the blacklist. Blacklist entries match
                              // only if the config loads them as Integer values.
@@ -163,7 +162,7 @@ public class Presents extends JavaPlugin implements Listener {
 	private void resetConfig(File file){
 		final String PRESENTS_EXAMPLE = "Presents.Example";
 		final String PRESENTS_BLACKLIST = "Presents.Item blacklist";
-		getConfig().set(PRESENTS_BLACKLIST, "");
+		getConfig().set(PRESENTS_BLACKLIST, Arrays.asList());
 		List<Integer> example = Arrays.asList(1,2,3,4);
 		getConfig().set(PRESENTS_EXAMPLE, example);
         saveConfig();
