@@ -48,11 +48,11 @@ public class Presents extends JavaPlugin implements Listener {
 		    meta.addEnchant(Enchantment.ARROW_INFINITE, 1, true);
 		    skull.setItemMeta(meta);
 		  
-		    // With no arguments the sender must be a player, or the cast throws
-		    // ClassCastException.
-		    if (args.length == 0) {
+		    // With no arguments only a player gets a present.
+		    if (args.length == 0 && sender instanceof Player) {
 		      Player p = (Player) sender;
 		      p.getInventory().addItem(skull);
+		      return true;
 		    }else if(args.length == 1){
 		    	sender.sendMessage("Giving gifts to other players is not yet supported");
 		    }
@@ -74,7 +74,7 @@ public class Presents extends JavaPlugin implements Listener {
 			Location loc = b.getLocation();
 			World world = event.getBlock().getWorld();
 			Location droploc = new Location(world, (double)xdrop, (double)ydrop, (double)zdrop);
-			int id = getServer().getWorld("world").getBlockAt(x, y, z).getTypeId();		
+			int id = world.getBlockAt(x, y, z).getTypeId();		
 			
 			if(id == 144){
 		    	BlockState bs = b.getState(); 
@@ -99,8 +99,7 @@ public class Presents extends JavaPlugin implements Listener {
                              // only if the config loads them as Integer values.
                              if(nonexist.contains(itemdrop) || (itemdrop > 197 && itemdrop < 256) || itemdrop == 1){
 			            	continue;
-			            }else if(blacklist.contains(itemdrop)){
-			            	getServer().broadcastMessage("on blacklist"+itemdrop);
+			            }else if(blacklist != null && blacklist.contains(itemdrop)){
 			            	continue;
 			            }else{
 			            	break;

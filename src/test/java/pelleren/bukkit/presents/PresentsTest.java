@@ -16,6 +16,7 @@ public class PresentsTest {
 	static final File CONFIG = new File("plugins/Presents/config.yml");
 	static final String[] PRESENT = { "/gift", "place 0 64 0", "break 0 64 0" };
 	static String reports;
+	ByteArrayOutputStream out = new ByteArrayOutputStream();
 	Server server = new Server();
 	Presents plugin;
 
@@ -34,6 +35,7 @@ public class PresentsTest {
 	public void enable() throws Exception {
 		CONFIG.delete();
 		reports = "";
+		System.setOut(new PrintStream(out));
 		plugin = (Presents) server.enable();
 	}
 
@@ -49,7 +51,9 @@ public class PresentsTest {
 	@Test
 	public void giftGivesOnePresent() throws Exception {
 		assertEquals("POST/plugin/Presents", reports);
-		act("/present Notch", "/gift");
+		act("/gift");
+		assertEquals("", out.toString());
+		act("/present Notch");
 		ItemStack present = server.player.getInventory().remove(0);
 		assertTrue(server.player.getInventory().isEmpty());
 		assertEquals("397 GiftSkinUser Present", present.getTypeId() + " " + present.getItemMeta().owner + " " + present.getItemMeta().displayName);
@@ -57,23 +61,27 @@ public class PresentsTest {
 
 	@Test
 	public void onlyPresentsDropAnAllowedItem() throws Exception {
+		plugin.getConfig().set("Presents.Item blacklist", "");
 		act(PRESENT);
 		// Only 1, 7, 200 and 256 stay off it, and only 256 may drop.
 		List<Integer> blacklist = new ArrayList<>();
 		for (int id = 2; id < 432; id++) if (id != 7 && id != 200 && id != 256) blacklist.add(id);
 		plugin.getConfig().set("Presents.Item blacklist", blacklist);
-		System.setOut(new PrintStream(new ByteArrayOutputStream()));
 		for (int i = 1; i < 11; i++) {
 			act(PRESENT);
 			assertEquals(256, server.world.get(i).getTypeId());
 		}
 		assertEquals(0, server.world.getBlockAt(0, 64, 0).getTypeId());
+		// A present in another world opens too.
+		server = new Server();
+		server.plugin = plugin;
+		act(PRESENT);
 		act("/gift");
 		server.player.getInventory().get(0).getItemMeta().owner = "Notch";
 		act("place 0 64 0", "break 0 64 0");
 		plugin.onDisable();
 		act(PRESENT);
-		assertEquals(11, server.world.size());
+		assertEquals(1, server.world.size());
 	}
 
 	@Test

@@ -17,9 +17,7 @@ public class Server {
 	public Player player = new Player();
 	public JavaPlugin plugin;
 
-	public World getWorld(String name) { return world; }
 	public PluginManager getPluginManager() { return new PluginManager(); }
-	public void broadcastMessage(String message) { System.out.println(message); }
 
 	public JavaPlugin enable() throws Exception {
 		Map<String, String> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
