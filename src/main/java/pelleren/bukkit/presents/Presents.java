@@ -73,7 +73,7 @@ public class Presents extends JavaPlugin implements Listener {
 			double zdrop = b.getZ() + 0.5;
 			Location loc = b.getLocation();
 			World world = event.getBlock().getWorld();
-			Location droploc = new Location(world, (double)xdrop, (double)ydrop, (double)zdrop);
+			Location droploc = new Location(world, xdrop, ydrop, zdrop);
 			int id = world.getBlockAt(x, y, z).getTypeId();		
 			
 			if(id == 144){
