@@ -11,7 +11,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
 import org.bukkit.block.Skull;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -77,8 +76,7 @@ public class Presents extends JavaPlugin implements Listener {
 			int id = world.getBlockAt(x, y, z).getTypeId();		
 			
 			if(id == 144){
-		    	BlockState bs = b.getState(); 
-		    	Skull skull = (Skull) bs;
+		    	Skull skull = (Skull) b.getState();
 		    	String pName = skull.getOwner();
 		    	if(pName != null){
 			    	// These owner names match the ones onCommand sets, so only presents from this
