@@ -89,7 +89,6 @@ public class Presents extends JavaPlugin implements Listener {
 			    		itemdrop =(int)(Math.random() * 431.0 + 1.0);
 	                                //define nonexist here
                              List<Integer> nonexist = Arrays.asList(7, 8, 9, 10, 11, 26, 34, 36, 43, 51, 52, 55, 59, 60, 62, 63, 64, 68, 71, 74, 75, 83, 90, 92, 93, 94, 97, 104, 105, 115, 117, 118, 119, 124, 125, 127, 132, 137, 140, 141, 142, 144, 149, 150, 166, 176, 177, 178, 181, 193, 194, 195, 196, 197, 242, 250, 383, 387, 422, 426, 432);
-                             final String PRESENTS_EXAMPLE = "Presents.Example";
                              final String PRESENTS_BLACKLIST = "Presents.Item blacklist";
                              List blacklist = this.getConfig().getList(PRESENTS_BLACKLIST);
                              // The loop repeats until a draw is outside the nonexist list, outside
